@@ -1,0 +1,22 @@
+package app.font;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class TextButton extends Button{
+
+	public TextButton(Context context, AttributeSet attrs ) {
+		super(context, attrs  );
+        init();
+        
+	}
+
+	 public  void init() {
+         Typeface tf = OpenSens.getInstance(getContext()).getAntipastoTypeFace();
+         setTypeface(tf);
+
+	 }
+
+}

@@ -1,0 +1,8 @@
+package applicate.app.natureFrame;
+
+import android.content.Context;
+
+public class FullAds {
+    public FullAds(Context context) {
+    }
+}
