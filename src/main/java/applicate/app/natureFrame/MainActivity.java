@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oc.app.funnycamera.adopter.BottomAdopter;
-import oc.app.photoapp.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 public class MainActivity extends Activity implements SaveImage.ImageAction {
 

@@ -1,0 +1,37 @@
+/*
+ * Small replacement for the HListView library's AdapterView (it.sephiroth.android.library.widget),
+ * which no registry here serves: a view over an adapter that reports a tap on an item.
+ */
+package it.sephiroth.android.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.FrameLayout;
+
+public abstract class AdapterView<T extends Adapter> extends FrameLayout {
+
+	public interface OnItemClickListener {
+		void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	}
+
+	private OnItemClickListener onItemClickListener;
+
+	public AdapterView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public abstract void setAdapter(T adapter);
+
+	public void setOnItemClickListener(OnItemClickListener listener) {
+		onItemClickListener = listener;
+	}
+
+	public boolean performItemClick(View view, int position, long id) {
+		if (onItemClickListener == null)
+			return false;
+		onItemClickListener.onItemClick(this, view, position, id);
+		return true;
+	}
+}
