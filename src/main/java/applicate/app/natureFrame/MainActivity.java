@@ -185,7 +185,7 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 					vHolder.photoView.setImageBitmap(null);
 					vHolder.addButton.setVisibility(View.VISIBLE);
 					vHolder.deleteButton.setVisibility(View.GONE);
-					if (images.size() > 0 && images.size() >= v.getId())
+					if (images.size() > 0)
 						images.remove(Integer.valueOf(v.getId()));
 				}
 			});
