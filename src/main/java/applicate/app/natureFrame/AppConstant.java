@@ -42,7 +42,7 @@ public class AppConstant {
                 resources.getColor(R.color.color4), resources.getColor(R.color.color5), resources.getColor(R.color.color6),
                 resources.getColor(R.color.color7), resources.getColor(R.color.color8)};
         for (int i = 0; i < spannableString.length(); i++) {
-            spannableString.setSpan(new ForegroundColorSpan(color[i]), i, i + 1, 0);
+            spannableString.setSpan(new ForegroundColorSpan(color[i % color.length]), i, i + 1, 0);
         }
         return spannableString;
     }

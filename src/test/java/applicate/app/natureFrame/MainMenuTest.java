@@ -1,21 +1,25 @@
 package applicate.app.natureFrame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.android.vending.billing.IabHelper;
 import com.ironsource.mobilcore.MobileCore;
 import com.startapp.android.publish.StartAppAd;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import gt.inappbilling.StartUpActivity;
 
@@ -56,6 +60,35 @@ public class MainMenuTest {
 		assertEquals("text/plain", send.getType());
 		assertEquals("Hey,\nfind this cool app on https://play.google.com/store/apps/details?id="
 				+ "applicate.app.natureFrame&feature=search_result", send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void removesTheAdsOnlyOncePaid() {
+		MainMenu menu = startApp();
+		menu.findViewById(R.id.button_removeads).performClick();
+		StartUpActivity shop = Robolectric.buildActivity(StartUpActivity.class,
+				shadowOf(menu).getNextStartedActivity()).setup().get();
+		View buy = shop.findViewById(R.id.button_purchase);
+		buy.performClick();
+		assertEquals("The purchase did not go through", ShadowToast.getTextOfLatestToast());
+		assertFalse(shop.isFinishing());
+		assertEquals(View.VISIBLE, startApp().findViewById(R.id.startAppBanner1).getVisibility());
+
+		IabHelper.answerPaidForTests(true);
+		buy.performClick();
+		assertTrue(shop.isFinishing());
+		ShadowLog.reset();
+		MainMenu proMenu = startApp();
+		assertEquals(View.GONE, proMenu.findViewById(R.id.startAppBanner1).getVisibility());
+		assertEquals(View.GONE, proMenu.findViewById(R.id.startAppBanner2).getVisibility());
+		proMenu.onBackPressed();
+		assertTrue(ShadowLog.getLogsForTag(StartAppAd.TAG).isEmpty());
+		assertTrue(ShadowLog.getLogsForTag(MobileCore.TAG).isEmpty());
+	}
+
+	@After
+	public void unpaid() {
+		IabHelper.answerPaidForTests(false);
 	}
 
 	@Test
