@@ -10,7 +10,6 @@ import java.io.File;
 public class FunUtil {
 	private static final String PREFERENCES = "nature_frame";
 	private static final String PRO_USER = "pro_user";
-	private static final int MAX_IMAGE_SIZE = 1024;
 
 	public static void createFolder() {
 		new File(AppConstant.storeFldrPath).mkdirs();
@@ -18,26 +17,15 @@ public class FunUtil {
 	}
 
 	public static float convertDpToPixel(float dp, Context context) {
-		return dp * context.getResources().getDisplayMetrics().densityDpi / 160f;
+		return dp * context.getResources().getDisplayMetrics().density;
 	}
 
 	public static String getImageName() {
 		return "IMG_" + System.currentTimeMillis() + ".jpg";
 	}
 
-	/**
-	 * Decodes the image file at path, scaled down by powers of two to at most MAX_IMAGE_SIZE a side.
-	 */
 	public static Bitmap decodeFile(String path) {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		int scale = 1;
-		while (options.outWidth / scale > MAX_IMAGE_SIZE || options.outHeight / scale > MAX_IMAGE_SIZE)
-			scale *= 2;
-		options = new BitmapFactory.Options();
-		options.inSampleSize = scale;
-		return BitmapFactory.decodeFile(path, options);
+		return BitmapFactory.decodeFile(path);
 	}
 
 	public static void ScanMedia(String path, Context context) {
