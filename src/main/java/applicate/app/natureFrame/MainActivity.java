@@ -78,7 +78,7 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		StartAppSDK.init(this, AppConstant.DEVELOPER_KEY,
 				AppConstant.ADS_KEY, true);
-		MobileCore.init(MainActivity.this, "YOUR_MOBILECORE_DEV_HASH",
+		MobileCore.init(MainActivity.this, AppConstant.DEV_HASH,
 				LOG_TYPE.DEBUG, AD_UNITS.ALL_UNITS);
 		setContentView(R.layout.activity_main);
 		saveImage = new SaveImage(this);
@@ -233,10 +233,12 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 		img_path[0] = MediaStore.MediaColumns.DATA;
 		cursor = getContentResolver().query(photoUri, null, null, null, null);
 		int actual_image_column_index = cursor
-				.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-		cursor.moveToFirst();
-		imgDecodableString = cursor.getString(actual_image_column_index);
-		showImage(imgDecodableString, position);
+				.getColumnIndex(MediaStore.MediaColumns.DATA);
+		if (actual_image_column_index >= 0) {
+			cursor.moveToFirst();
+			imgDecodableString = cursor.getString(actual_image_column_index);
+			showImage(imgDecodableString, position);
+		}
 		cursor.close();
 	}
 

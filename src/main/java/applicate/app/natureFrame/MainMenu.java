@@ -47,7 +47,7 @@ public class MainMenu extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		StartAppSDK.init(this, AppConstant.DEVELOPER_KEY, AppConstant.ADS_KEY, true);
-		MobileCore.init(MainMenu.this, "YOUR_MOBILECORE_DEV_HASH",
+		MobileCore.init(MainMenu.this, AppConstant.DEV_HASH,
 				LOG_TYPE.DEBUG, AD_UNITS.ALL_UNITS);
 		setContentView(R.layout.main_menu);
 		cameraView = (ImageButton) findViewById(R.id.camera_lens);

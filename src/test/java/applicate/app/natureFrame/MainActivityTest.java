@@ -2,11 +2,14 @@ package applicate.app.natureFrame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +162,23 @@ public class MainActivityTest {
 		assertEquals("image/*", pick.getType());
 		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 		assertPhotoIn(editor, 0);
+	}
+
+	@Test
+	public void galleryPickWithoutAFilePathLeavesTheSlotEmpty() {
+		MatrixCursor picked = new MatrixCursor(new String[] { MediaStore.MediaColumns.DISPLAY_NAME });
+		picked.addRow(new Object[] { "picked.png" });
+		ShadowContentResolver.registerProviderInternal("photos", new MediaStoreProvider() {
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+				return picked;
+			}
+		});
+		MainActivity editor = openEditor();
+		Intent pick = choose(editor, 0, "Gallery");
+		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
+		assertNull(photoIn(editor, 0));
+		assertTrue(picked.isClosed());
 	}
 
 	@Test
