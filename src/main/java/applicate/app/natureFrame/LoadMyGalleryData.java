@@ -23,8 +23,7 @@ public class LoadMyGalleryData extends AsyncTask<String ,Void,List<MediaData>>{
 
 	@Override
 	protected List<MediaData> doInBackground(String... params) {
-		List<MediaData> list =DataHandler.onFolderClick(context.get());
-		return list;
+		return DataHandler.onFolderClick(context.get());
 	}
 
 	@Override

@@ -227,17 +227,12 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 	public void getGalleryPath(Intent data) {
 		Uri photoUri = data.getData();
 		// Get the cursor
-		Cursor cursor = null;
-		String imgDecodableString = null;
-		String[] img_path = new String[1];
-		img_path[0] = MediaStore.MediaColumns.DATA;
-		cursor = getContentResolver().query(photoUri, null, null, null, null);
+		Cursor cursor = getContentResolver().query(photoUri, null, null, null, null);
 		int actual_image_column_index = cursor
 				.getColumnIndex(MediaStore.MediaColumns.DATA);
 		if (actual_image_column_index >= 0) {
 			cursor.moveToFirst();
-			imgDecodableString = cursor.getString(actual_image_column_index);
-			showImage(imgDecodableString, position);
+			showImage(cursor.getString(actual_image_column_index), position);
 		}
 		cursor.close();
 	}

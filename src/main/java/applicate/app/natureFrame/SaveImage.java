@@ -151,7 +151,7 @@ public class SaveImage {
 			FunUtil.ScanMedia(result,mcontext.get());
 			super.onPostExecute(result);
 			dismissDialog();
-			MobileCore.showOfferWall((Activity)mcontext.get(), null, true);
+			MobileCore.showOfferWall(mcontext.get(), null, true);
 		}
 	}
 	class ShareImageinSocial extends AsyncTask<Bitmap, String, String> {
@@ -178,7 +178,7 @@ public class SaveImage {
 			dismissDialog();
 			System.out.println("<<<vlaue="+result);
 			shareImage(result);
-			MobileCore.showOfferWall((Activity)mcontext.get(), null, true);
+			MobileCore.showOfferWall(mcontext.get(), null, true);
 		}
 	}
 

@@ -50,7 +50,7 @@ public class ThumbNailLoder
 	}
 	public void stopThread()
 	{
-		photoLoaderThread.interrupt();;
+		photoLoaderThread.interrupt();
 	} 
 	private HashMap<String, Bitmap> cache=new HashMap<String, Bitmap>();
 	final Bitmap defaultimage;
