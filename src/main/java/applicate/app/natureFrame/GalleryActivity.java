@@ -41,7 +41,7 @@ public class GalleryActivity extends Activity implements LoadMyGalleryData.onLoa
 
         setContentView(R.layout.gallery_fragment);
 
-        gridView=(GridView)findViewById(R.id.gridView1);
+        gridView=findViewById(R.id.gridView1);
         loadMyGalleryData=new LoadMyGalleryData(GalleryActivity.this);
         loadMyGalleryData.execute("");
 
@@ -74,9 +74,9 @@ public class GalleryActivity extends Activity implements LoadMyGalleryData.onLoa
         if (!(FunUtil.isproUser(context))) {
             StartAppAd.showSlider(this);
         } else {
-            Banner banner = (Banner) findViewById(R.id.startAppBanner1);
+            Banner banner = findViewById(R.id.startAppBanner1);
             banner.hideBanner();
-            Banner banner2 = (Banner) findViewById(R.id.startAppBanner2);
+            Banner banner2 = findViewById(R.id.startAppBanner2);
             banner2.hideBanner();
         }
     }

@@ -84,7 +84,7 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 		saveImage = new SaveImage(this);
 		bottomAdopter = new BottomAdopter(MainActivity.this,
 				FunnyList.bottom_item);
-		horizontalListView = (HListView) findViewById(R.id.bottom_list);
+		horizontalListView = findViewById(R.id.bottom_list);
 		horizontalListView.setAdapter(bottomAdopter);
 		horizontalListView.setOnItemClickListener(onItemClickListener);
 		FunUtil.createFolder();
@@ -92,7 +92,7 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 		int list_height = (int) FunUtil.convertDpToPixel(80, this);
 		display_width = display.getWidth();
 		display_height = display.getHeight() - list_height;
-		view_layout = (FrameLayout) findViewById(R.id.photoview);
+		view_layout = findViewById(R.id.photoview);
 		FunnyList.setFunnyList();
 		addFunnyView(0);
 		background.setBackgroundResource(R.drawable.fun_image_1);
@@ -102,14 +102,14 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 	private void showAds(Context context) {
 		if (!FunUtil.isproUser(context)) {
 			StartAppAd.showSlider(this);
-			Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner1);
+			Banner startAppBanner = findViewById(R.id.startAppBanner1);
 			startAppBanner.hideBanner();
-			Banner startAppBanner1 = (Banner) findViewById(R.id.startAppBanner2);
+			Banner startAppBanner1 = findViewById(R.id.startAppBanner2);
 			startAppBanner1.hideBanner();
 		} else {
-			Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner1);
+			Banner startAppBanner = findViewById(R.id.startAppBanner1);
 			startAppBanner.hideBanner();
-			Banner startAppBanner1 = (Banner) findViewById(R.id.startAppBanner2);
+			Banner startAppBanner1 = findViewById(R.id.startAppBanner2);
 			startAppBanner1.hideBanner();
 		}
 	}

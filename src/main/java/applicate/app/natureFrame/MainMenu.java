@@ -50,9 +50,9 @@ public class MainMenu extends Activity {
 		MobileCore.init(MainMenu.this, AppConstant.DEV_HASH,
 				LOG_TYPE.DEBUG, AD_UNITS.ALL_UNITS);
 		setContentView(R.layout.main_menu);
-		cameraView = (ImageButton) findViewById(R.id.camera_lens);
-		remove_ads = (ImageButton) findViewById(R.id.button_removeads);
-		share_app = (ImageButton) findViewById(R.id.button_share);
+		cameraView = findViewById(R.id.camera_lens);
+		remove_ads = findViewById(R.id.button_removeads);
+		share_app = findViewById(R.id.button_share);
 		cameraView.setOnClickListener(onClickListener);
 		remove_ads.setOnClickListener(onClickListener);
 		share_app.setOnClickListener(onClickListener);
@@ -66,9 +66,9 @@ public class MainMenu extends Activity {
 	}
 	private void showAds(Context context) {
 		if(FunUtil.isproUser(context)){
-			Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner1); 
+			Banner startAppBanner = findViewById(R.id.startAppBanner1); 
 			startAppBanner.hideBanner();  
-			Banner startAppBanner1 = (Banner) findViewById(R.id.startAppBanner2); 
+			Banner startAppBanner1 = findViewById(R.id.startAppBanner2); 
 			startAppBanner1.hideBanner();	
 		}
 	}

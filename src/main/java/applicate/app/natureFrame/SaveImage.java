@@ -61,11 +61,11 @@ public class SaveImage {
 	private void init()
 	{
 		View v = mcontext.get().findViewById(R.id.share);
-		save = (ImageButton)v.findViewById(R.id.button_save);
+		save = v.findViewById(R.id.button_save);
 		save.setOnClickListener(onClickListener);
-		share = (ImageButton)v.findViewById(R.id.button_share);	
+		share = v.findViewById(R.id.button_share);	
 		share.setOnClickListener(onClickListener);
-		gallery = (ImageButton)v.findViewById(R.id.button_gallery);	
+		gallery = v.findViewById(R.id.button_gallery);	
 		gallery.setOnClickListener(onClickListener);
 	}	
 	private void saveImage(String folderPath, String image_name,Bitmap  bmp)
