@@ -120,7 +120,7 @@ public class GalleryActivity extends Activity implements LoadMyGalleryData.onLoa
 
         Intent playIntent = new Intent();
         playIntent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
-        playIntent.setAction(android.content.Intent.ACTION_VIEW);
+        playIntent.setAction(Intent.ACTION_VIEW);
         startActivity(playIntent);
     }
 

@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 	private FrameLayout view_layout;
 	private SaveImage saveImage;
 	private Map<Integer, Bitmap> images = new HashMap<Integer, Bitmap>();
-	private ArrayList<ViewHolder> photolist = new ArrayList<MainActivity.ViewHolder>();
+	private ArrayList<ViewHolder> photolist = new ArrayList<ViewHolder>();
 	public static int display_width = 0;
 	private int display_height = 0;
 	private StartAppAd startAppAd = new StartAppAd(this);
@@ -124,8 +124,8 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 			ViewHolder holder = new ViewHolder();
 			holder.photoView = new PhotoView(MainActivity.this);
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-					android.widget.FrameLayout.LayoutParams.MATCH_PARENT,
-					android.widget.FrameLayout.LayoutParams.WRAP_CONTENT);
+					FrameLayout.LayoutParams.MATCH_PARENT,
+					FrameLayout.LayoutParams.WRAP_CONTENT);
 			params.leftMargin = getImageWidth(funnyData.left_margin[i]);
 			params.topMargin = getImageHeight(funnyData.top_margin[i]);
 			params.rightMargin = getImageWidth(funnyData.right_margin[i]);
@@ -141,8 +141,8 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 			// Add Button
 			holder.addButton = new ImageButton(MainActivity.this);
 			FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
-					android.widget.FrameLayout.LayoutParams.WRAP_CONTENT,
-					android.widget.FrameLayout.LayoutParams.WRAP_CONTENT);
+					FrameLayout.LayoutParams.WRAP_CONTENT,
+					FrameLayout.LayoutParams.WRAP_CONTENT);
 			params1.leftMargin = getImageWidth(funnyData.left_add_margin[i]);
 			params1.topMargin = getImageHeight(funnyData.top_add_margin[i]);
 			params1.rightMargin = getImageWidth(funnyData.right_add_margin[i]);
@@ -164,8 +164,8 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 			// Delete Button
 			holder.deleteButton = new ImageButton(MainActivity.this);
 			FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
-					android.widget.FrameLayout.LayoutParams.WRAP_CONTENT,
-					android.widget.FrameLayout.LayoutParams.WRAP_CONTENT);
+					FrameLayout.LayoutParams.WRAP_CONTENT,
+					FrameLayout.LayoutParams.WRAP_CONTENT);
 			params2.leftMargin = getImageWidth(funnyData.left_delete_margin[i]);
 			params2.topMargin = getImageHeight(funnyData.top_delete_margin[i]);
 			params2.rightMargin = getImageWidth(funnyData.right_delete_margin[i]);
@@ -192,9 +192,9 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 			photolist.add(holder);
 		}
 		background = new LinearLayout(MainActivity.this);
-		android.widget.FrameLayout.LayoutParams params1 = new android.widget.FrameLayout.LayoutParams(
-				android.widget.FrameLayout.LayoutParams.MATCH_PARENT,
-				android.widget.FrameLayout.LayoutParams.MATCH_PARENT);
+		FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
+				FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.MATCH_PARENT);
 		background.setLayoutParams(params1);
 		view_layout.addView(background);
 
@@ -277,8 +277,8 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 							+ FunUtil.getImageName();
 					Uri uri = Uri.fromFile(new File(camera_path));
 					Intent intent = new Intent(
-							android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-					intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
+							MediaStore.ACTION_IMAGE_CAPTURE);
+					intent.putExtra(MediaStore.EXTRA_OUTPUT,
 							uri);
 					startActivityForResult(intent, CAMERA_REQUEST_CODE);
 				} else if (view.equalsIgnoreCase("Gallery")) {
