@@ -21,21 +21,21 @@ public class ThumbNailLoder
 		contentResolver = context.getContentResolver();
 		defaultimage =BitmapFactory.decodeResource(context.getResources(), R.drawable.default_image);
 	}
-	public void DisplayImage( String id,Context context, ImageView imageView)  
+	public void DisplayImage( String path,Context context, ImageView imageView)  
 	{  
-		if(cache.containsKey(id))  
-			imageView.setImageBitmap(cache.get(id));  
+		if(cache.containsKey(path))  
+			imageView.setImageBitmap(cache.get(path));  
 		else  
 		{  
-			queuePhoto(id,context, imageView);  
+			queuePhoto(path,context, imageView);  
 			imageView.setImageResource(R.drawable.default_image);
 		}  
 	}
 		
-	private void queuePhoto( String id,Context context, ImageView imageView)  
+	private void queuePhoto( String path,Context context, ImageView imageView)  
 	{
 		photosQueue.Clean(imageView);  
-		PhotoToLoad p=new PhotoToLoad( id, imageView);  
+		PhotoToLoad p=new PhotoToLoad( path, imageView);  
 		synchronized(photosQueue.photosToLoad)  
 		{  
 			photosQueue.photosToLoad.push(p);  
@@ -56,7 +56,7 @@ public class ThumbNailLoder
 	final Bitmap defaultimage;
 	final int stub_id=R.drawable.default_image; 
 	ContentResolver contentResolver;
-	public Bitmap showImageThumNail(String id)
+	public Bitmap showImageThumNail(String path)
 	{
 		Bitmap bitmap = null;
 		try 
@@ -68,16 +68,16 @@ public class ThumbNailLoder
 			catch (InterruptedException e) 
 			{
 			}
-			int id1 = 0;
+			int imageId = 0;
 			String where_data = MediaStore.Images.Media.DATA+ "=?";
-			Cursor cur = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID },where_data, new String[] { id }, null);
+			Cursor cur = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID },where_data, new String[] { path }, null);
 			if (cur != null)
 			  {
 				cur.moveToFirst();
-				id1 = cur.getInt(0);
+				imageId = cur.getInt(0);
 				cur.close();
 			  }
-			   bitmap =MediaStore.Images.Thumbnails.getThumbnail(contentResolver,id1, MediaStore.Images.Thumbnails.MINI_KIND,null);
+			   bitmap =MediaStore.Images.Thumbnails.getThumbnail(contentResolver,imageId, MediaStore.Images.Thumbnails.MINI_KIND,null);
 		  } 
 			catch (Exception e) 
 			{
@@ -86,11 +86,11 @@ public class ThumbNailLoder
 		} 
 			private class PhotoToLoad  
 			{  
-				public String id;  
+				public String path;  
 				public ImageView imageView;  
-				public PhotoToLoad(String ids, ImageView i)  
+				public PhotoToLoad(String p, ImageView i)  
 				{  
-					id=ids;  
+					path=p;  
 					imageView=i;		 
 				}  
 			}  
@@ -117,9 +117,9 @@ public class ThumbNailLoder
 								{  
 									photoToLoad=photosQueue.photosToLoad.pop();  
 								}
-								Bitmap bmp = showImageThumNail(photoToLoad.id);
-								cache.put(photoToLoad.id, bmp);  
-								if(((String)photoToLoad.imageView.getTag()).equals(photoToLoad.id))  
+								Bitmap bmp = showImageThumNail(photoToLoad.path);
+								cache.put(photoToLoad.path, bmp);  
+								if(((String)photoToLoad.imageView.getTag()).equals(photoToLoad.path))  
 								{  
 									BitmapDisplayer bd=new BitmapDisplayer(bmp, photoToLoad.imageView);  
 									Activity a=(Activity)photoToLoad.imageView.getContext();  
