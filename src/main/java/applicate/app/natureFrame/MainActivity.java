@@ -271,8 +271,8 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 		builder.setItems(type, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				String view = type[which];
-				if (view.equalsIgnoreCase("Camera")) {
+				String option = type[which];
+				if (option.equalsIgnoreCase("Camera")) {
 					camera_path = AppConstant.storeFldrPath
 							+ FunUtil.getImageName();
 					Uri uri = Uri.fromFile(new File(camera_path));
@@ -281,7 +281,7 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 					intent.putExtra(MediaStore.EXTRA_OUTPUT,
 							uri);
 					startActivityForResult(intent, CAMERA_REQUEST_CODE);
-				} else if (view.equalsIgnoreCase("Gallery")) {
+				} else if (option.equalsIgnoreCase("Gallery")) {
 					Intent i = new Intent(Intent.ACTION_PICK);
 					i.setType("image/*");
 					startActivityForResult(i, GALLERY_REQUEST_CODE);
